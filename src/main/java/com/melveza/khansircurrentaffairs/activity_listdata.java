@@ -45,7 +45,7 @@ public class activity_listdata extends AppCompatActivity {
         // extra cannot be null.
         String hindititle = getIntent().getStringExtra("name");
 
-        webView = (WebView) findViewById(R.id.webview);
+        webView = findViewById(R.id.webview);
         WebSettings webSettings = webView.getSettings();
         webView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
         webView.setScrollbarFadingEnabled(false);
